@@ -54,6 +54,9 @@ public class JavaPlugin {
 		return config;
 	}
 
+	public void saveConfig() {
+	}
+
 	public void onEnable() {
 	}
 

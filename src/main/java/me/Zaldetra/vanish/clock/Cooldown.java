@@ -72,7 +72,7 @@ public class Cooldown {
 						}
 					}
 				};
-		runnable.runTaskTimer(Main.getPlugin(Main.class), 2L, 0L);
+		runnable.runTaskTimer(Main.getPlugin(Main.class), 2L, 2L);
 		this.runnable = runnable;
 	}
 

@@ -31,6 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(new Handler(), this);
 		
 		getConfig().options().copyDefaults(true);
+		saveConfig();
 		
 		new Updater(this, 72043, this.getFile(), Updater.UpdateType.DEFAULT, true);
 	}

@@ -32,9 +32,9 @@ public class MainTest {
 	@Test
 	public void givenClockTogglesAfterCooldown() throws Exception {
 		assertEquals("The command givewatch is only for players!\n[bob] You are not allowed to use this command !\n" + ALICE + "You got the clock !\nalice hides bob\n" + ALICE
-				+ "Players are now HIDDEN\n" + ALICE + "Please wait: 2.9 second(s)\n" + ALICE + "Your cooldown was over.\nalice shows bob\n" + ALICE + "Players are now SHOWN\n",
+				+ "Players are now HIDDEN\n" + ALICE + "Please wait: 1.9 second(s)\n" + ALICE + "Your cooldown was over.\nalice shows bob\n" + ALICE + "Players are now SHOWN\n",
 				run("console /givewatch", "bob join", "bob /givewatch", "alice join VanishClock.command.giveclock" + NODE + "players.hide" + NODE + "players.show", "alice /givewatch",
-						"alice LEFT_CLICK_AIR", "alice RIGHT_CLICK_AIR", "tick 2", "alice RIGHT_CLICK_BLOCK", "tick 40", "alice RIGHT_CLICK_AIR"));
+						"alice LEFT_CLICK_AIR", "alice RIGHT_CLICK_AIR", "tick 22", "alice RIGHT_CLICK_BLOCK", "tick 40", "alice RIGHT_CLICK_AIR"));
 	}
 
 	@Test
