@@ -52,7 +52,7 @@ public class Handler implements Listener {
 		e.getPlayer().getInventory().removeItem(clock);
 		e.getPlayer().getInventory().addItem(Hider.getClock(p));
 		
-		final Cooldown newCooldown = new Cooldown(p, ((Main) Main.getPlugin(Main.class)).getCooldown(), true);
+		final Cooldown newCooldown = new Cooldown(p, Main.getPlugin(Main.class).getCooldown(), true);
 		newCooldown.start();
 		// Set after start() but before any run, since the first run comes two ticks later on the
 		// main thread. Removal lets the next click find no cooldown.
@@ -86,7 +86,7 @@ public class Handler implements Listener {
 				Hider.hide(p, e.getPlayer());
 			}
 		}
-		if(((Main)Main.getPlugin(Main.class)).isonJoin()) {
+		if(Main.getPlugin(Main.class).isonJoin()) {
 			if(e.getPlayer().hasPermission(Main.name + ".clock.onjoin")) {
 				e.getPlayer().getInventory().addItem(Hider.getClock(e.getPlayer()));
 			}
