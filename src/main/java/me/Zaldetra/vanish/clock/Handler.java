@@ -86,7 +86,7 @@ public class Handler implements Listener {
 				Hider.hide(p, e.getPlayer());
 			}
 		}
-		if(Main.getPlugin(Main.class).isonJoin()) {
+		if(Main.getPlugin(Main.class).isOnJoin()) {
 			if(e.getPlayer().hasPermission(Main.name + ".clock.onjoin")) {
 				e.getPlayer().getInventory().addItem(Hider.getClock(e.getPlayer()));
 			}

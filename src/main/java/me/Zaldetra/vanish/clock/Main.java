@@ -40,7 +40,7 @@ public class Main extends JavaPlugin implements Listener {
 		return this.cooldown;
 	}
 	
-	public boolean isonJoin() {
+	public boolean isOnJoin() {
 		return this.onJoin;
 	}
 	
