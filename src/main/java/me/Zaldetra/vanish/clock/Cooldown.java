@@ -54,7 +54,7 @@ public class Cooldown {
 	public void start() {
 		BukkitRunnable runnable = new BukkitRunnable() {
 			// Counts in tenths: time 3 gives 30 runs, with current stepping 2.9, 2.8 down to 0.0.
-			int delay = time, modifiedDelay = (delay * 10);
+			int modifiedDelay = time * 10;
 
 			public void run() {
 				if (modifiedDelay > 0) {
